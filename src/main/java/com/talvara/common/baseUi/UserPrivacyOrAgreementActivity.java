@@ -50,7 +50,7 @@ public class UserPrivacyOrAgreementActivity extends WrapperBaseActivity<Activity
      */
     public static void startActivity(Context context, String type, String channel_type, String repAppName, String repCompanyName) {
         Intent intent = new Intent(context, UserPrivacyOrAgreementActivity.class);
-        intent.putExtra("type", PRIVACY.privacy.name());
+        intent.putExtra("type", type);
         intent.putExtra("replayCompanyName", repCompanyName);
         intent.putExtra("replayAppName", repAppName);
         intent.putExtra("channelType", channel_type);

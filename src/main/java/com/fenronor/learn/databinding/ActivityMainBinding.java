@@ -1,0 +1,45 @@
+package com.fenronor.learn.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RadioButton;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+public abstract class ActivityMainBinding extends ViewDataBinding {
+  @NonNull
+  public final ViewPager2 mainPage;
+
+  @NonNull
+  public final RadioButton rbOne;
+
+  @NonNull
+  public final RadioButton rbTwo;
+
+  @NonNull
+  public final RadioButton rbThree;
+
+  @NonNull
+  public final RadioButton rbMy;
+
+  @NonNull
+  public final FrameLayout fragmentAd;
+
+  protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ViewPager2 mainPage,
+      RadioButton rbOne,
+      RadioButton rbTwo,
+      RadioButton rbThree,
+      RadioButton rbMy,
+      FrameLayout fragmentAd) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.mainPage = mainPage;
+    this.rbOne = rbOne;
+    this.rbTwo = rbTwo;
+    this.rbThree = rbThree;
+    this.rbMy = rbMy;
+    this.fragmentAd = fragmentAd;
+  }
+}

@@ -1,0 +1,7 @@
+package com.talvara.common.widget.pop;
+
+import android.app.Activity;
+
+public class PopupWindowBase {
+    protected Activity mContext;
+}
