@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.Utils;
+import com.bumptech.glide.Glide;
 import com.talvara.common.utils.SharedPreferencesUtil;
 
 public class App extends Application {
@@ -18,14 +19,17 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        // Before consent the libraries wait for LauncherActivity to call initThirdSdk().
+        // utilcodex collects nothing and serves every screen, the policy pages before consent too; it
+        // must get the app here, on the main thread, as its lazy set-up fails on a reader thread.
+        Utils.init(this);
+        // Before consent the other libraries wait for LauncherActivity to call initThirdSdk().
         if (SharedPreferencesUtil.getArgeePrivacy(this)) {
             initThirdSdk();
         }
     }
 
     public void initThirdSdk() {
-        Utils.init(this);
+        Glide.get(this);
     }
 
     /**
