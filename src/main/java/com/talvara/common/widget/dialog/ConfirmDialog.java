@@ -28,11 +28,7 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener {
 
     private TextView tv_title;
     private TextView btn_confirm;
-    /**
-     * Shared by all instances. Each constructor run overwrites it with the cancel view of the
-     * dialog being built, so the Builder's visibility change hits the newest dialog.
-     */
-    public static TextView btn_cancel;
+    private TextView btn_cancel;
     /**
      * Holds the outside-touch setting of the most recently built dialog, not of any one instance.
      */
@@ -157,9 +153,9 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener {
             // A null or "" cancel text hides the cancel button, leaving confirm alone. This must
             // come after the constructor above, since btn_cancel is set there.
             if (TextUtils.isEmpty(this.cancelBtn)) {
-                btn_cancel.setVisibility(View.GONE);
+                dialog.btn_cancel.setVisibility(View.GONE);
             } else {
-                btn_cancel.setVisibility(View.VISIBLE);
+                dialog.btn_cancel.setVisibility(View.VISIBLE);
             }
             ConfirmDialog.isFoucus = isFoucus;
             // With false, outside taps do not close the dialog; back still does, because
@@ -180,9 +176,9 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener {
             dialog.setBtnCancel(this.cancelBtn);
             dialog.setConfirmTextcolor();
             if (TextUtils.isEmpty(this.cancelBtn)) {
-                btn_cancel.setVisibility(View.GONE);
+                dialog.btn_cancel.setVisibility(View.GONE);
             } else {
-                btn_cancel.setVisibility(View.VISIBLE);
+                dialog.btn_cancel.setVisibility(View.VISIBLE);
             }
             ConfirmDialog.isFoucus = isFoucus;
             dialog.setCanceledOnTouchOutside(isFoucus);

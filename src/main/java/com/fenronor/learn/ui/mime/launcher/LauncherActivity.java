@@ -36,7 +36,7 @@ import org.json.JSONObject;
 
 public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, LauncherContract.Presenter>
         implements LauncherContract.View {
-
+    private Disposable countdown;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -57,7 +57,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
                 }).take(3).subscribe(new Observer<Integer>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                countdown = d;
             }
 
             @Override
@@ -80,6 +80,13 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
     @Override
     public void hideLoading() {
         hideLoadingDialog();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A launcher left before the countdown ends shows no dialog and starts nothing.
+        countdown.dispose();
     }
 
     private void start() {
@@ -190,7 +197,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
                             LogUtils.d("===dataString"+s);
                             JSONObject dataJson = new JSONObject(s);
                             // getJSONArray and the getters below throw JSONException when a key is
-                            // missing. That lands in the catch, which only prints the trace.
+                            // missing. That lands in the catch, which opens the main screen.
                             JSONArray jsonArray = dataJson.getJSONArray("data");
                             if (jsonArray.length()>0){
 
@@ -227,8 +234,8 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
                                             //初始化成功
                                             AdShowUtils.getInstance().initStatus = AdShowUtils.AdInitStatus.INIT_ED;
                                             // The splash ad is shown only after init succeeds. On
-                                            // failure the status is marked INIT_ERROR and this
-                                            // path does not navigate.
+                                            // failure the status is marked INIT_ERROR and the
+                                            // main screen opens without it.
                                             AdShowUtils.getInstance().showSplashAd(launcherActivity, binding.layoutAd, mAdConfig);
                                             LogUtils.d("success");
                                         }
@@ -238,6 +245,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
                                             //初始化失败
                                             AdShowUtils.getInstance().initStatus = AdShowUtils.AdInitStatus.INIT_ERROR;
                                             LogUtils.d("fail");
+                                            toMain();
                                         }
                                     });
                                 } else { // 初始化成功
@@ -250,17 +258,20 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
                                 toMain();
                             }
                         } catch (IOException e) {
-                            // Read and parse failures, like onError below, only print the trace
-                            // and start no navigation.
+                            // Read and parse failures, like onError below, skip ads and open the
+                            // main screen.
                             e.printStackTrace();
+                            toMain();
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            toMain();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
+                        toMain();
                     }
 
                     @Override

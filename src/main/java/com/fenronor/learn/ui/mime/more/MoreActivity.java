@@ -22,7 +22,7 @@ public class MoreActivity extends WrapperBaseActivity<ActivityMoreBinding, BaseP
         String type = getIntent().getStringExtra("type");
         initToolBar(type);
         getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_content, FenroNorFragment.newInstance(type)).commit();
+                .replace(R.id.fl_content, FenroNorFragment.newInstance(type)).commit();
     }
 
     @Override

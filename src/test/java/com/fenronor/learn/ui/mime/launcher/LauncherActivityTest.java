@@ -94,6 +94,23 @@ public class LauncherActivityTest {
         assertNull(AdShowUtils.getInstance().getAdConfig(activity));
     }
 
+    // an entry missing keys, an empty appid that fails the ad SDK's init, and a request that the
+    // server drops because its config file is gone
+    @Test
+    public void aBadConfigAFailedRequestOrAFailedInitStillOpensMain() throws Exception {
+        SharedPreferencesUtil.setArgeePrivacy(RuntimeEnvironment.getApplication(), true);
+        String ids = "\"kpgg\": \"1\", \"xmbcp\": \"2\", \"jlsp\": \"3\", \"mbbanner\": \"4\", \"zxrxxl\": \"5\"";
+        for (String entry : new String[]{"{\"switch\": 1}", "{\"switch\": 1, \"appid\": \"\", " + ids + "}", null}) {
+            File config = File.createTempFile("ad-config", ".json");
+            Files.write(config.toPath(), ("{\"com.fenronor.learn\": " + entry + "}").getBytes());
+            if (entry == null) config.delete();
+            AdShowUtils.getInstance().initStatus = AdShowUtils.AdInitStatus.UNINIT;
+            if (server != null) server.stop();
+            launch(config.getPath());
+            assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        }
+    }
+
     @Test
     public void decliningClosesTheApp() throws Exception {
         launch("stubs/adserver/ad-config.json");

@@ -24,14 +24,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
+    private ActivityController<SearchActivity> controller;
     private SearchActivity activity;
 
     private void search(String key) {
-        activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        controller = Robolectric.buildActivity(SearchActivity.class).setup();
+        activity = controller.get();
         ((EditText) activity.findViewById(R.id.et_key)).setText(key);
         activity.findViewById(R.id.tv_search).performClick();
     }
@@ -65,6 +68,11 @@ public class SearchActivityTest {
             assertEquals(details[i].getName(), intent.getComponent().getClassName());
             assertNotNull(intent.getSerializableExtra("data"));
         }
+        // a rotation restores the result pages with their kind and key
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView restored = controller.get().getSupportFragmentManager().findFragmentByTag("f2").getView().findViewById(R.id.ry);
+        idleUntil(() -> restored.getAdapter().getItemCount() == 1);
 
         search("xyz");
         for (int i = 0; i < 3; i++) {

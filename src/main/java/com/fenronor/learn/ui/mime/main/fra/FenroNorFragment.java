@@ -38,10 +38,20 @@ public class FenroNorFragment extends BaseFragment<FraFenronorBinding, FenroNorF
     private SingleSelectedPop pop;
 
     /**
+     * The system recreates the fragment through this constructor; type comes back from the
+     * arguments.
+     */
+    public FenroNorFragment() {
+    }
+
+    /**
      * type must not be null: initView, bindEvent and onClickCallback all call equals on it.
      */
     public FenroNorFragment(String type) {
         this.type = type;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        setArguments(args);
     }
 
     public static FenroNorFragment newInstance(String type) {
@@ -50,6 +60,7 @@ public class FenroNorFragment extends BaseFragment<FraFenronorBinding, FenroNorF
 
     @Override
     public void initView() {
+        type = getArguments().getString("type");
         pop = new SingleSelectedPop(mContext);
         createPresenter(new FenroNorFragmentPresenter(this, mContext));
         // Only the list and adapter for the chosen type are created. The other pair stays null, so

@@ -30,13 +30,16 @@ public class FenroNorFragmentPresenter extends BaseCommonPresenter<FenroNorFragm
     }
 
     // Shows the loading dialog, runs the query on an io thread and hands the result to the view on
-    // the main thread; the view's callback hides the dialog.
+    // the main thread; the view's callback, or a failed query, hides the dialog.
     private <T> void load(Callable<T> query, Consumer<T> show) {
         view.showLoadingDialog();
         mCompositeDisposable.add(Observable.fromCallable(query)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(show, e -> Log.e("-----error", "query", e)));
+                .subscribe(show, e -> {
+                    Log.e("-----error", "query", e);
+                    view.hideLoading();
+                }));
     }
 
     private static List<SingleSelectedEntity> toEntities(List<String> names) {

@@ -68,8 +68,9 @@ public class OneMainFragmentPresenter extends BaseCommonPresenter<OneMainFragmen
 
                     @Override
                     public void onError(Throwable e) {
-                        // On error only a log line is written; no View method is called.
+                        // On error a log line is written and the loading dialog is hidden.
                         Log.e("-----error", e.getLocalizedMessage());
+                        view.hideLoading();
                     }
 
                     @Override
@@ -106,6 +107,7 @@ public class OneMainFragmentPresenter extends BaseCommonPresenter<OneMainFragmen
                     @Override
                     public void onError(Throwable e) {
                         Log.e("-----error", e.getLocalizedMessage());
+                        view.hideLoading();
                     }
 
                     @Override

@@ -37,9 +37,20 @@ public class SearchFragment extends BaseFragment<FraSearchBinding, SearchActivit
      */
     private String type, key;
 
+    /**
+     * The system recreates the fragment through this constructor; type and key come back from the
+     * arguments.
+     */
+    public SearchFragment() {
+    }
+
     public SearchFragment(String type, String key) {
         this.type = type;
         this.key = key;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        args.putString("key", key);
+        setArguments(args);
     }
 
     public static SearchFragment newInstance(String type, String key) {
@@ -60,6 +71,8 @@ public class SearchFragment extends BaseFragment<FraSearchBinding, SearchActivit
 
     @Override
     public void initView() {
+        type = getArguments().getString("type");
+        key = getArguments().getString("key");
         // The presenter must exist before onResume, which starts the search through it.
         createPresenter(new SearchActivityPresenter(this, mContext));
         // Only the list and adapter for this type are created; the other two stay null, so only

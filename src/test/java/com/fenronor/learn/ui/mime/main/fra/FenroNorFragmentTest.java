@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +85,13 @@ public class FenroNorFragmentTest {
     @Test
     public void moreShowsTheKindItIsGivenWithTheFilter() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MoreActivity.class).putExtra("type", VtbConstants.TAB_TWO[1]);
-        MoreActivity mj = Robolectric.buildActivity(MoreActivity.class, intent).setup().get();
-        check(mj, lists(mj).get(0), 8, "人才", 1, "世有伯乐，然后有千里马。千里马常有，而伯乐不常有。", ContentMJShowActivity.class);
+        ActivityController<MoreActivity> controller = Robolectric.buildActivity(MoreActivity.class, intent).setup();
+        check(controller.get(), lists(controller.get()).get(0), 8, "人才", 1, "世有伯乐，然后有千里马。千里马常有，而伯乐不常有。", ContentMJShowActivity.class);
+        // a rotation restores the page, still of its kind, and only once
+        controller.recreate();
+        List<View> restored = lists(controller.get());
+        assertEquals(1, restored.size());
+        RecyclerView ry = restored.get(0).findViewById(R.id.ry);
+        idleUntil(() -> ry.getAdapter().getItemCount() == 8);
     }
 }
