@@ -39,11 +39,11 @@ public abstract class WrapperBaseActivity<BD extends ViewDataBinding, T extends 
      * Any id missing from the layout leaves that field null. Only mToolBar is checked later.
      */
     private void initId() {
-        mToolBar = (Toolbar) findViewById(R.id.toolbar);
-        mIvBack = (ImageView) findViewById(R.id.iv_title_back);
-        mTvTitle = (TextView) findViewById(R.id.tv_title);
-        mTvRight = (TextView) findViewById(R.id.tv_title_right);
-        mIvRight = (ImageView) findViewById(R.id.iv_title_right);
+        mToolBar = findViewById(R.id.toolbar);
+        mIvBack = findViewById(R.id.iv_title_back);
+        mTvTitle = findViewById(R.id.tv_title);
+        mTvRight = findViewById(R.id.tv_title_right);
+        mIvRight = findViewById(R.id.iv_title_right);
     }
 
     /**

@@ -131,7 +131,7 @@ public class UserPrivacyOrAgreementActivity extends WrapperBaseActivity<Activity
                         @Override
                         public void run() {
                             binding.tvContent.getSettings().setDefaultTextEncodingName("utf-8");
-                            binding.tvContent.loadDataWithBaseURL(null, dataInfo.toString(), "text/html", "utf-8", null);
+                            binding.tvContent.loadDataWithBaseURL(null, dataInfo, "text/html", "utf-8", null);
                         }
                     });
                 }
