@@ -32,7 +32,7 @@ public class BaseCommonPresenter<T extends BaseView> {
      * Subscribes and stores the Disposable in mCompositeDisposable. Errors are converted by
      * ExceptionEngine before reaching the callback.
      */
-    protected <E> void newMyConsumer(Observable ob, SimpleMyCallBack onNext) {
+    protected <E> void newMyConsumer(Observable ob, SimpleMyCallBack callBack) {
         Disposable disposable = ob.subscribe(new Consumer<E>() {
             @Override
             public void accept(E e) throws Exception {
@@ -40,9 +40,9 @@ public class BaseCommonPresenter<T extends BaseView> {
                 if (!mCompositeDisposable.isDisposed()) {
                     // This is false only when e is null.
                     if (e instanceof Object) {
-                        onNext.onNext(e);
+                        callBack.onNext(e);
                     } else {
-                        onNext.onError(setAPIException("解析类失败", "解析类失败."));
+                        callBack.onError(setAPIException("解析类失败", "解析类失败."));
                     }
                 }
             }
@@ -52,7 +52,7 @@ public class BaseCommonPresenter<T extends BaseView> {
                 // On error the callback runs before hideLoading. On completion the loading is
                 // hidden first, then onCompleted runs.
                 APIException ex = ExceptionEngine.handleException(throwable);
-                onNext.onError(ex);
+                callBack.onError(ex);
                 if (null != view) {
                     view.hideLoading();
                 }
@@ -63,7 +63,7 @@ public class BaseCommonPresenter<T extends BaseView> {
                 if (null != view) {
                     view.hideLoading();
                 }
-                onNext.onCompleted();
+                callBack.onCompleted();
             }
         });
         // If the composite is already disposed, add() disposes this subscription immediately.

@@ -203,7 +203,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
 
                                 // Only the first entry of "data" is used.
                                 JSONObject jsonObject = jsonArray.getJSONObject(0);
-                                int Switch = jsonObject.getInt("switch");
+                                int adSwitch = jsonObject.getInt("switch");
                                 String appid = jsonObject.getString("appid");
                                 String kpgg = jsonObject.getString("kpgg");
                                 String xmbcp = jsonObject.getString("xmbcp");
@@ -212,7 +212,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
                                 String zxrxxl = jsonObject.getString("zxrxxl");
                                 // 开关后台控制
                                 AdConfig mAdConfig = new AdConfig();
-                                mAdConfig.setAdSwitch(Switch);
+                                mAdConfig.setAdSwitch(adSwitch);
                                 mAdConfig.setAdAppId(appid);
                                 mAdConfig.setSplashId(kpgg);
                                 mAdConfig.setChapinFull(xmbcp);

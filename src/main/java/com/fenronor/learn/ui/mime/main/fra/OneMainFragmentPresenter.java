@@ -60,10 +60,10 @@ public class OneMainFragmentPresenter extends BaseCommonPresenter<OneMainFragmen
                     }
 
                     @Override
-                    public void onNext(List<WenyanwenEntity> WenyanwenEntitys) {
+                    public void onNext(List<WenyanwenEntity> wenyanwenEntitys) {
                         // Results are dropped when the view is null.
                         if (view != null)
-                            view.successListWyw(WenyanwenEntitys);
+                            view.successListWyw(wenyanwenEntitys);
                     }
 
                     @Override
@@ -99,9 +99,9 @@ public class OneMainFragmentPresenter extends BaseCommonPresenter<OneMainFragmen
                     }
 
                     @Override
-                    public void onNext(List<MingjuEntity> MingjuEntitys) {
+                    public void onNext(List<MingjuEntity> mingjuEntitys) {
                         if (view != null)
-                            view.successListMj(MingjuEntitys);
+                            view.successListMj(mingjuEntitys);
                     }
 
                     @Override
